@@ -93,7 +93,7 @@ public class $value$RouteConfiguration<K, V> extends MapValueImpl<K, V> implemen
                 // which is null until put.
                 return (V) host;
             default:
-                return (V) super.get(stringKey);
+                return super.get(stringKey);
         }
     }
 
@@ -108,14 +108,13 @@ public class $value$RouteConfiguration<K, V> extends MapValueImpl<K, V> implemen
                 return (V) name;
             case "labels":
                 org.ballerinalang.jvm.values.MapValue labels = this.labels;
-                // The double cast lets any V be assigned; a value that is not a MapValue fails
-                // with ClassCastException here.
-                this.labels = (MapValue) (java.lang.Object) value;
+                // A value that is not a MapValue fails with ClassCastException here.
+                this.labels = (MapValue) value;
                 labelsIsPresent = true;
                 return (V) labels;
             case "annotations":
                 org.ballerinalang.jvm.values.MapValue annotations = this.annotations;
-                this.annotations = (MapValue) (java.lang.Object) value;
+                this.annotations = (MapValue) value;
                 annotationsIsPresent = true;
                 return (V) annotations;
             case "host":
@@ -123,7 +122,7 @@ public class $value$RouteConfiguration<K, V> extends MapValueImpl<K, V> implemen
                 this.host = value;
                 return (V) host;
             default:
-                return (V) super.putValue(key, value);
+                return super.putValue(key, value);
         }
     }
 
@@ -232,7 +231,7 @@ public class $value$RouteConfiguration<K, V> extends MapValueImpl<K, V> implemen
                 // always count it.
                 throw new UnsupportedOperationException();
             default:
-                return (V) super.remove(stringKey);
+                return super.remove(stringKey);
         }
     }
 

@@ -65,7 +65,7 @@ public class $value$RouteDomainConfig<K, V> extends MapValueImpl<K, V> implement
                 // reports true.
                 return (V) domain;
             default:
-                return (V) super.get(stringKey);
+                return super.get(stringKey);
         }
     }
 
@@ -79,7 +79,7 @@ public class $value$RouteDomainConfig<K, V> extends MapValueImpl<K, V> implement
                 this.domain = (String) value;
                 return (V) domain;
             default:
-                return (V) super.putValue(key, value);
+                return super.putValue(key, value);
         }
     }
 
@@ -134,7 +134,7 @@ public class $value$RouteDomainConfig<K, V> extends MapValueImpl<K, V> implement
             case "domain":
                 throw new UnsupportedOperationException();
             default:
-                return (V) super.remove(stringKey);
+                return super.remove(stringKey);
         }
     }
 

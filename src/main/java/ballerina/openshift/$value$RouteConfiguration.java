@@ -32,10 +32,10 @@ public class $value$RouteConfiguration<K, V> extends MapValueImpl<K, V> implemen
         if (strand.resumeIndex > 0) {
             // Frames are popped in reverse of how they were pushed, so resumeIndex must be
             // decremented before indexing.
-            ballerina.openshift.RouteConfiguration__init_Frame frame0 = ((ballerina.openshift.RouteConfiguration__init_Frame)(strand.frames[--strand.resumeIndex]));
-            result = frame0._1;
-            self = frame0.$__self;
-            state = frame0.state;
+            ballerina.openshift.RouteConfiguration__init_Frame frame = (ballerina.openshift.RouteConfiguration__init_Frame) strand.frames[--strand.resumeIndex];
+            result = frame._1;
+            self = frame.$__self;
+            state = frame.state;
         }
         while (true) {
             switch (state) {
@@ -50,13 +50,13 @@ public class $value$RouteConfiguration<K, V> extends MapValueImpl<K, V> implemen
                     break;
                 default:
                     // Unknown state: save the frame so the strand can resume later
-                    ballerina.openshift.RouteConfiguration__init_Frame frame0 = new ballerina.openshift.RouteConfiguration__init_Frame();
-                    frame0._1 = result;
-                    frame0.$__self = self;
-                    frame0.state = state;
+                    ballerina.openshift.RouteConfiguration__init_Frame frame = new ballerina.openshift.RouteConfiguration__init_Frame();
+                    frame._1 = result;
+                    frame.$__self = self;
+                    frame.state = state;
                     // Post-increment pushes the frame at the current top, pairing with the
                     // pre-decrement pop on resume.
-                    strand.frames[strand.resumeIndex++] = frame0;
+                    strand.frames[strand.resumeIndex++] = frame;
                     return result;
             }
             // State 3 marks completion; it is set just before returning and is never stored back

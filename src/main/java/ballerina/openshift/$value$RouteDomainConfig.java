@@ -23,10 +23,10 @@ public class $value$RouteDomainConfig<K, V> extends MapValueImpl<K, V> implement
         // Resume from a previously suspended frame, if any
         if (strand.resumeIndex > 0) {
             // The popped frame must be a RouteDomainConfig__init_Frame, or the cast throws.
-            ballerina.openshift.RouteDomainConfig__init_Frame frame0 = ((ballerina.openshift.RouteDomainConfig__init_Frame)(strand.frames[--strand.resumeIndex]));
-            result = frame0._1;
-            self = frame0.$__self;
-            state = frame0.state;
+            ballerina.openshift.RouteDomainConfig__init_Frame frame = (ballerina.openshift.RouteDomainConfig__init_Frame) strand.frames[--strand.resumeIndex];
+            result = frame._1;
+            self = frame.$__self;
+            state = frame.state;
         }
         while (true) {
             switch (state) {
@@ -41,13 +41,13 @@ public class $value$RouteDomainConfig<K, V> extends MapValueImpl<K, V> implement
                     break;
                 default:
                     // Unknown state: save the frame so the strand can resume later
-                    ballerina.openshift.RouteDomainConfig__init_Frame frame0 = new ballerina.openshift.RouteDomainConfig__init_Frame();
-                    frame0._1 = result;
-                    frame0.$__self = self;
-                    frame0.state = state;
+                    ballerina.openshift.RouteDomainConfig__init_Frame frame = new ballerina.openshift.RouteDomainConfig__init_Frame();
+                    frame._1 = result;
+                    frame.$__self = self;
+                    frame.state = state;
                     // Post-increment pushes at the current top, matching the pre-decrement pop
                     // used on resume.
-                    strand.frames[strand.resumeIndex++] = frame0;
+                    strand.frames[strand.resumeIndex++] = frame;
                     return result;
             }
             state = 3;
